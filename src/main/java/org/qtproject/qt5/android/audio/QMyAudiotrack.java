@@ -38,8 +38,6 @@ public class QMyAudiotrack {
 	 * Samples are interleaved left/right shorts; a negative result is an AudioTrack error code.
 	 */
 	int write(short [] audioData) {
-		int written = m_audioTrack.write(audioData, 0, audioData.length);
-			
-		return written;
+		return m_audioTrack.write(audioData, 0, audioData.length);
 	}
 }
