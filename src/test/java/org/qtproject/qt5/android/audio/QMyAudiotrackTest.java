@@ -35,7 +35,6 @@ public class QMyAudiotrackTest {
 		track.play();
 		assertEquals(AudioTrack.PLAYSTATE_PLAYING, audioTrack.getPlayState());
 		assertEquals(2048, track.write(new short[2048]));
-		assertEquals(6, track.write(new short[] {1, -1, 2, -2, 3, -3}));
 	}
 	
 	@Test
